@@ -1,0 +1,6 @@
+/* Stand-in for Cobblemon's PokedexEntryProgress. */
+package com.cobblemon.mod.common.api.pokedex;
+
+public enum PokedexEntryProgress {
+    NONE
+}

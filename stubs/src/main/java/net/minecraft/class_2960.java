@@ -1,0 +1,18 @@
+/* Stand-in for Minecraft's Identifier; its components are the namespace and the path. */
+package net.minecraft;
+
+public record class_2960(String method_12836, String method_12832) implements Comparable<class_2960> {
+    public static class_2960 method_60655(String namespace, String path) {
+        return new class_2960(namespace, path);
+    }
+
+    @Override
+    public String toString() {
+        return method_12836 + ":" + method_12832;
+    }
+
+    @Override
+    public int compareTo(class_2960 other) {
+        return toString().compareTo(other.toString());
+    }
+}
