@@ -21,7 +21,7 @@ class BattleSpawnPoolsTest {
     @BeforeAll
     static void reload() {
         new BattleSpawnReloadListener(class_2960.method_60655("asymmetric_battles", "battle_spawn_pools"), "global")
-                .method_14491(new class_3300("data", List.of(Path.of(TestLauncher.WORLD, "datapacks", "test"))));
+                .method_14491(new class_3300("data", List.of(Path.of(ModStartTest.WORLD, "datapacks", "test"))));
         AsymmetricAPI.onServerStart();
     }
 

@@ -34,18 +34,21 @@ import static org.junit.jupiter.api.Assertions.*;
 /** Three players against a wild Pokémon whose side a dummy actor fills with an empty slot; then doubles. */
 class BattleUiTest {
     final ClientBattlePokemon mine = pokemon(30), ally = pokemon(20), fainted = pokemon(0), wild = pokemon(100);
-    final List<ActiveClientBattlePokemon> players = show("raid", 1, List.of(mine), List.of(ally), List.of(fainted));
+    final List<ActiveClientBattlePokemon> players = show("raid", 1, actor(mine), actor(ally), actor(fainted));
     final ClientBattle raid = CobblemonClient.INSTANCE.getBattle();
 
     static ClientBattlePokemon pokemon(float hp) {
         return new ClientBattlePokemon(UUID.randomUUID(), hp);
     }
 
+    static ClientBattleActor actor(ClientBattlePokemon... pokemon) {
+        return new ClientBattleActor(UUID.randomUUID(), pokemon);
+    }
+
     /** Shows the actors' battle against a wild actor and a dummy; gives their active Pokémon. */
-    @SafeVarargs
-    final List<ActiveClientBattlePokemon> show(String type, int slots, List<ClientBattlePokemon>... actors) {
-        ClientBattleSide side = new ClientBattleSide(List.of(actors).stream().map(team -> new ClientBattleActor(UUID.randomUUID(), team.toArray(ClientBattlePokemon[]::new))).toArray(ClientBattleActor[]::new));
-        ClientBattleSide foes = new ClientBattleSide(new ClientBattleActor(UUID.randomUUID(), wild), new ClientBattleActor(UUID.randomUUID(), (ClientBattlePokemon) null));
+    List<ActiveClientBattlePokemon> show(String type, int slots, ClientBattleActor... actors) {
+        ClientBattleSide side = new ClientBattleSide(actors);
+        ClientBattleSide foes = new ClientBattleSide(actor(wild), actor((ClientBattlePokemon) null));
         CobblemonClient.INSTANCE.setBattle(new ClientBattle(new BattleFormat(new BattleType(type, slots, actors.length)), side, foes));
         class_310.method_1551().method_22683().scaledWidth = 400;
         class_310.method_1551().field_1724 = new class_1297(side.getActors().get(0).uuid);
@@ -106,7 +109,7 @@ class BattleUiTest {
 
     @Test
     void doublesKeepThePlainBehaviour() {
-        List<ActiveClientBattlePokemon> own = show("doubles", 2, List.of(mine, fainted));
+        List<ActiveClientBattlePokemon> own = show("doubles", 2, actor(mine, fainted));
         assertEquals(List.of('a', 'b'), own.stream().map(ActiveClientBattlePokemon::getLetter).toList());
         assertEquals(List.of(own.get(1)), own.get(0).getAdjacent());
         assertEquals(List.of(own.get(1), 32F, 50, false), overlay().get(1));

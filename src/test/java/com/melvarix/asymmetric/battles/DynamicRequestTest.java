@@ -30,7 +30,7 @@ class DynamicRequestTest {
 
     /** Feeds the message to a battle of a player (p1) and a strong AI against a strong AI; true when the player must then choose. */
     boolean request(class_3222 online, String message) throws Exception {
-        TestLauncher.start();
+        ModStartTest.start();
         PlayerBattleActor player = new PlayerBattleActor(UUID.randomUUID(), List.of(new BattlePokemon(pokemon)), online);
         PokemonBattle battle = new PokemonBattle(new BattleSide(player, ally), new BattleSide(foe));
         ShowdownInterpreter.INSTANCE.interpretMessage(battle, message);

@@ -6,7 +6,6 @@ package com.melvarix.asymmetric.battles.fabric;
 
 import com.melvarix.asymmetric.battles.common.compat.ModCompat;
 import com.melvarix.asymmetric.battles.common.mixin.battle.ShowdownInterpreterAccessor;
-import com.melvarix.asymmetric.battles.common.reloader.BattleSpawnReloadListenerImpl;
 import com.melvarix.asymmetric.battles.common.showdown.instruction.DynamicRequestInstruction;
 import com.melvarix.asymmetric.battles.fabric.events.AsymmetricEvents;
 import com.melvarix.asymmetric.battles.fabric.reloader.BattleSpawnReloadListener;
@@ -19,13 +18,11 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3264;
 
 public class AsymmetricBattlesAPIFabric implements ModInitializer {
-    public static final String MOD_ID = "asymmetric_battles";
-
     @Override
     public void onInitialize() {
         ServerLifecycleEvents.SERVER_STARTED.register(AsymmetricEvents::onServerStarted);
         ResourceManagerHelper.get(class_3264.field_14190).registerReloadListener(
-                new BattleSpawnReloadListener(class_2960.method_60655(MOD_ID, BattleSpawnReloadListenerImpl.FOLDER), "global"));
+                new BattleSpawnReloadListener(class_2960.method_60655("asymmetric_battles", "battle_spawn_pools"), "global"));
         for (ModCompat compat : ModCompat.values()) compat.setLoaded(FabricLoader.getInstance().isModLoaded(compat.getModid()));
         ShowdownInterpreterAccessor.getUpdateInstructionParser().put("dynamicrequest",
                 (battle, instructionSet, message, messages) -> new DynamicRequestInstruction(message));

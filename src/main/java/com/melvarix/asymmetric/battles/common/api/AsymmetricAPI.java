@@ -10,6 +10,7 @@ import com.melvarix.asymmetric.battles.common.api.spawning.BattleSpawnPool;
 import com.melvarix.asymmetric.battles.common.api.spawning.BattleSpawnablePosition;
 import com.melvarix.asymmetric.battles.common.api.spawning.GlobalBattleSpawnPool;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,16 +18,14 @@ import java.util.Map;
 public class AsymmetricAPI {
     private static final Map<String, List<BattleSpawnPool>> LOADED_POOLS = new HashMap<>();
     private static Map<String, List<BattleSpawnPool>> battleSpawnPools = Map.of();
-    private static boolean serverStarted = false;
 
     public static void setBattleSpawnPools(String type, List<BattleSpawnPool> pools) {
         LOADED_POOLS.put(type, List.copyOf(pools));
-        if (serverStarted) onServerStart();
     }
 
+    /** From now on the loaded pools, and those of later reloads, are in use. */
     public static void onServerStart() {
-        serverStarted = true;
-        battleSpawnPools = Map.copyOf(LOADED_POOLS);
+        battleSpawnPools = Collections.unmodifiableMap(LOADED_POOLS);
     }
 
     /**

@@ -25,7 +25,6 @@ import net.minecraft.class_3298;
 import net.minecraft.class_3300;
 
 public class BattleSpawnReloadListenerImpl {
-    public static final String FOLDER = "battle_spawn_pools";
     protected final String type;
     protected final Gson gson;
     protected final Class<? extends BattleSpawnPool> poolType;
@@ -42,7 +41,7 @@ public class BattleSpawnReloadListenerImpl {
 
     public void load(class_3300 manager) {
         List<BattleSpawnPool> pools = new ArrayList<>();
-        for (Map.Entry<class_2960, class_3298> file : manager.method_14488(FOLDER + "/" + type, id -> id.method_12832().endsWith(".json")).entrySet()) {
+        for (Map.Entry<class_2960, class_3298> file : manager.method_14488("battle_spawn_pools/" + type, id -> id.method_12832().endsWith(".json")).entrySet()) {
             try (var reader = new InputStreamReader(file.getValue().method_14482(), StandardCharsets.UTF_8)) {
                 BattleSpawnPool pool = gson.fromJson(reader, poolType);
                 if (pool instanceof GlobalBattleSpawnPool global) global.type = type;

@@ -1,7 +1,5 @@
 /*
- * Tells battle formats apart by what the client knows of them, their battle type: a multi battle
- * has more than one actor per side, and an asymmetric battle has a type that is none of
- * Cobblemon's own, compared by name without case.
+ * Multi battles have more than one actor per side; asymmetric ones a battle type none of Cobblemon's.
  */
 package com.melvarix.asymmetric.battles.common.util;
 

@@ -1,7 +1,5 @@
-/* Stand-in for Cobblemon's ActiveBattlePokemon: a battle slot and the Pokémon in it. */
+/* Stand-in for Cobblemon's ActiveBattlePokemon: a Pokémon's battle slot. */
 package com.cobblemon.mod.common.battles;
 
-import com.cobblemon.mod.common.battles.pokemon.BattlePokemon;
-
-public record ActiveBattlePokemon(BattlePokemon battlePokemon) {
+public class ActiveBattlePokemon {
 }

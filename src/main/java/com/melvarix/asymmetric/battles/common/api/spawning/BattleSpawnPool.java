@@ -1,6 +1,5 @@
 /*
- * A pool of battle spawns read from data packs: whether it accepts a Pokémon, and which of its
- * spawns fit a position.
+ * A pool of battle spawns: whether it accepts a Pokémon, and which spawns fit a position.
  */
 package com.melvarix.asymmetric.battles.common.api.spawning;
 

@@ -1,6 +1,5 @@
 /*
- * Adds AsymmetricOptions' three battle options to Cobblemon's interaction options when that enum
- * is loaded, after Cobblemon's own, so that valueOf and values() find them.
+ * Adds AsymmetricOptions' three options to Cobblemon's interaction options, after Cobblemon's own.
  */
 package com.melvarix.asymmetric.battles.common.mixin.battle;
 

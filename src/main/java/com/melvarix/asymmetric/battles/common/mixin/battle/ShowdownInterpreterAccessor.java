@@ -1,6 +1,5 @@
 /*
- * Mixin accessor for ShowdownInterpreter's private map of instruction parsers, keyed by Showdown
- * message id, so that the mod can register its own.
+ * Mixin accessor for ShowdownInterpreter's private parsers by Showdown message id.
  */
 package com.melvarix.asymmetric.battles.common.mixin.battle;
 

@@ -21,9 +21,6 @@ public interface PokemonPropertyExtractor {
     final class Companion {
         public final List<PokemonPropertyExtractor> added = new ArrayList<>();
 
-        public PokemonPropertyExtractor add(PokemonPropertyExtractor extractor) {
-            added.add(extractor);
-            return extractor;
-        }
+        public PokemonPropertyExtractor add(PokemonPropertyExtractor extractor) { added.add(extractor); return extractor; }
     }
 }

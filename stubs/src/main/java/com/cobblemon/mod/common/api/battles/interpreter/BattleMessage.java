@@ -13,14 +13,11 @@ public class BattleMessage {
     public String getId() { return parts.length > 1 ? parts[1] : ""; }
     public String argumentAt(int index) { return index + 2 < parts.length ? parts[index + 2].trim() : null; }
 
-    /** Resolves an argument such as p2 or p2a: the actor p2 and, for p2a, its active Pokémon in slot a. */
+    /** Resolves an argument such as p2 or p2a to the actor p2; the stand-in tracks no active Pokémon. */
     public Pair<BattleActor, ActiveBattlePokemon> actorAndActivePokemon(int argumentIndex, PokemonBattle battle) {
         String pnx = argumentAt(argumentIndex);
-        for (BattleActor actor : battle.getActors()) {
-            if (pnx == null || pnx.length() < 2 || !pnx.startsWith(actor.showdownId)) continue;
-            int slot = pnx.length() > 2 ? pnx.charAt(2) - 'a' : -1;
-            return new Pair<>(actor, slot >= 0 && slot < actor.activePokemon.size() ? actor.activePokemon.get(slot) : null);
-        }
+        for (BattleActor actor : battle.getActors())
+            if (pnx != null && pnx.length() >= 2 && pnx.startsWith(actor.showdownId)) return new Pair<>(actor, null);
         return null;
     }
 }

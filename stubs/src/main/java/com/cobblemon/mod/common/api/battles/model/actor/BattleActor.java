@@ -1,20 +1,17 @@
 /* Stand-in for Cobblemon's BattleActor: a battle participant with its team, side and Showdown id. */
 package com.cobblemon.mod.common.api.battles.model.actor;
 
-import com.cobblemon.mod.common.battles.ActiveBattlePokemon;
 import com.cobblemon.mod.common.battles.BattleSide;
 import com.cobblemon.mod.common.battles.pokemon.BattlePokemon;
 import net.minecraft.class_2561;
 import net.minecraft.class_5250;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 public abstract class BattleActor {
     public final UUID uuid;
     private final List<BattlePokemon> pokemonList;
-    public final List<ActiveBattlePokemon> activePokemon = new ArrayList<>();
     public BattleSide side;
     public String showdownId;
     private boolean mustChoose;
