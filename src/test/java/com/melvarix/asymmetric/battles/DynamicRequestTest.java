@@ -28,17 +28,19 @@ class DynamicRequestTest {
     final AIBattleActor ally = new AIBattleActor(UUID.randomUUID(), List.of(), new StrongBattleAI());
     final AIBattleActor foe = new AIBattleActor(UUID.randomUUID(), List.of(), new StrongBattleAI());
 
-    /** Feeds the message to a battle of a player (p1) and a strong AI against a strong AI; true when the player must then choose. */
-    boolean request(class_3222 online, String message) throws Exception {
+    PlayerBattleActor player;
+    PokemonBattle battle;
+
+    /** Feeds the message to a battle of a player (p1) and a strong AI against a strong AI; gives what the player got before the dispatch ran. */
+    List<Object> request(class_3222 online, String message) throws Exception {
         ModStartTest.start();
-        PlayerBattleActor player = new PlayerBattleActor(UUID.randomUUID(), List.of(new BattlePokemon(pokemon)), online);
-        PokemonBattle battle = new PokemonBattle(new BattleSide(player, ally), new BattleSide(foe));
+        player = new PlayerBattleActor(UUID.randomUUID(), List.of(new BattlePokemon(pokemon)), online);
+        battle = new PokemonBattle(new BattleSide(player, ally), new BattleSide(foe));
         ShowdownInterpreter.INSTANCE.interpretMessage(battle, message);
-        if (online != null && !entity.packets.isEmpty())
-            assertEquals(List.of(new BattleInitializePacket(battle, battle.getSide1()), new BattleSetTeamPokemonPacket(List.of(pokemon))), entity.packets);
+        List<Object> sent = List.copyOf(entity.packets);
         assertFalse(player.getMustChoose());
         battle.tick();
-        return player.getMustChoose();
+        return sent;
     }
 
     static Object trackedSide(AIBattleActor actor) {
@@ -47,17 +49,20 @@ class DynamicRequestTest {
 
     @Test
     void requestResetsTheStrongAIsAndAsksThePlayerToChoose() throws Exception {
-        assertTrue(request(entity, "|dynamicrequest|p1"));
+        List<Object> sentAtOnce = request(entity, "|dynamicrequest|p1");
+        assertEquals(List.of(new BattleInitializePacket(battle, battle.getSide1()), new BattleSetTeamPokemonPacket(List.of(pokemon))), sentAtOnce);
         assertSame(ally.getSide(), trackedSide(ally));
         assertSame(foe.getSide(), trackedSide(foe));
+        assertTrue(player.getMustChoose());
         assertEquals(new BattleMakeChoicePacket(), entity.packets.get(2));
     }
 
     @Test
     void unknownIdChangesNothingAndOfflinePlayerOnlyResetsTheTrackers() throws Exception {
-        assertFalse(request(entity, "|dynamicrequest|p9"));
+        request(entity, "|dynamicrequest|p9");
         assertNull(trackedSide(ally));
-        assertFalse(request(null, "|dynamicrequest|p1"));
+        request(null, "|dynamicrequest|p1");
+        assertFalse(player.getMustChoose());
         assertSame(foe.getSide(), trackedSide(foe));
         assertTrue(entity.packets.isEmpty());
     }
