@@ -50,11 +50,19 @@ class DynamicRequestTest {
     @Test
     void requestResetsTheStrongAIsAndAsksThePlayerToChoose() throws Exception {
         List<Object> sentAtOnce = request(entity, "|dynamicrequest|p1");
-        assertEquals(List.of(new BattleInitializePacket(battle, battle.getSide1()), new BattleSetTeamPokemonPacket(List.of(pokemon))), sentAtOnce);
+        assertEquals(List.of(new BattleInitializePacket(battle, player.getSide()), new BattleSetTeamPokemonPacket(List.of(pokemon))), sentAtOnce);
         assertSame(ally.getSide(), trackedSide(ally));
         assertSame(foe.getSide(), trackedSide(foe));
         assertTrue(player.getMustChoose());
         assertEquals(new BattleMakeChoicePacket(), entity.packets.get(2));
+    }
+
+    @Test
+    void playerOnSide2IsShownTheBattleFromItsOwnSide() throws Exception {
+        ModStartTest.start();
+        player = new PlayerBattleActor(UUID.randomUUID(), List.of(), entity);
+        ShowdownInterpreter.INSTANCE.interpretMessage(new PokemonBattle(new BattleSide(foe), new BattleSide(player)), "|dynamicrequest|p2");
+        assertSame(player.getSide(), ((BattleInitializePacket) entity.packets.get(0)).allySide());
     }
 
     @Test

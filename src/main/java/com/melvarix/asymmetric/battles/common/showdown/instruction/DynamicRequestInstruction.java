@@ -54,8 +54,7 @@ public record DynamicRequestInstruction(BattleMessage message) implements Interp
             return;
         }
         class_3222 player = playerActor.getEntity();
-        // The initialize packet is always built with side 1, whichever side the player is on.
-        new BattleInitializePacket(battle, battle.getSide1()).sendToPlayer(player);
+        new BattleInitializePacket(battle, actor.getSide()).sendToPlayer(player);
         new BattleSetTeamPokemonPacket(actor.getPokemonList().stream().map(BattlePokemon::getEffectedPokemon).toList()).sendToPlayer(player);
         // This part runs through the battle's dispatch instead of directly. The must-choose flag
         // and the choice request therefore go out only when that dispatch runs, after the

@@ -22,7 +22,6 @@ public class PokemonBattle {
         for (int i = 0; i < side2.getActors().length; i++) side2.getActors()[i].showdownId = "p" + (2 * i + 2);
     }
 
-    public BattleSide getSide1() { return side1; }
     public Iterable<BattleActor> getActors() { return List.of(ArraysKt.plus(side1.getActors(), side2.getActors())); }
     public void dispatchGo(Function0<Unit> dispatch) { dispatches.add(dispatch); }
 
