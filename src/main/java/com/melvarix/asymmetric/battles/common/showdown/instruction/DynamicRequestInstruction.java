@@ -11,7 +11,6 @@ import com.cobblemon.mod.common.api.battles.interpreter.BattleMessage;
 import com.cobblemon.mod.common.api.battles.model.PokemonBattle;
 import com.cobblemon.mod.common.api.battles.model.actor.AIBattleActor;
 import com.cobblemon.mod.common.api.battles.model.actor.BattleActor;
-import com.cobblemon.mod.common.api.net.NetworkPacket;
 import com.cobblemon.mod.common.battles.ActiveBattlePokemon;
 import com.cobblemon.mod.common.battles.actor.PlayerBattleActor;
 import com.cobblemon.mod.common.battles.ai.StrongBattleAI;
@@ -61,7 +60,7 @@ public record DynamicRequestInstruction(BattleMessage message) implements Interp
         // initialize and team packets that were already sent.
         battle.dispatchGo(() -> {
             actor.setMustChoose(true);
-            playerActor.sendUpdate((NetworkPacket) new BattleMakeChoicePacket());
+            playerActor.sendUpdate(new BattleMakeChoicePacket());
             return Unit.INSTANCE;
         });
     }
