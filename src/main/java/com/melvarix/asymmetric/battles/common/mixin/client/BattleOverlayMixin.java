@@ -46,13 +46,12 @@ public class BattleOverlayMixin {
         var battle = CobblemonClient.INSTANCE.getBattle();
         if (battle == null || !AsymmetricUtils.isAsymmetricOrMultiBattle(battle.getBattleFormat())) return x;
 
-        int i = (int)StreamSupport.stream(pokemon.getActor().getSide().getActiveClientBattlePokemon().spliterator(), false)
+        int filledSlots = (int)StreamSupport.stream(pokemon.getActor().getSide().getActiveClientBattlePokemon().spliterator(), false)
                 .filter(p -> p.getBattlePokemon() != null)
                 .count();
         // With 3 filled slots, rank 0 gives 12 + 2 * 2 = 16, rank 1 gives 14 and rank 2 gives 12,
         // so each higher rank sits 2 units further left.
-        x = 12.0F + ((float)(i - rank - 1) * 2.0F);
-        return x;
+        return 12.0F + (filledSlots - rank - 1) * 2.0F;
     }
 
     @ModifyVariable(method = "drawTile(Lnet/minecraft/class_332;FLcom/cobblemon/mod/common/client/battle/ActiveClientBattlePokemon;ZILcom/cobblemon/mod/common/api/pokedex/PokedexEntryProgress;ZZZ)V" /*drawTile*/,
@@ -63,7 +62,6 @@ public class BattleOverlayMixin {
 
         // Replaces the first value stored into y, stacking tiles 20 apart: rank 0 gives 10, rank 1
         // gives 30 and rank 2 gives 50.
-        y = 10 + (rank * 20);
-        return y;
+        return 10 + (rank * 20);
     }
 }
