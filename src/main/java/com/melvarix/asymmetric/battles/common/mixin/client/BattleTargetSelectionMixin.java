@@ -114,12 +114,9 @@ public abstract class BattleTargetSelectionMixin extends BattleActionSelection {
                 else arrowDirection = isAlly ? BattleTargetSelection.Companion.ArrowDirection.UP :
                             BattleTargetSelection.Companion.ArrowDirection.DOWN;
             }
-            {
-                // The screen instance is passed as both of the first two constructor arguments.
-                var tile = new BattleTargetSelection.TargetTile((BattleTargetSelection) (Object) this,
-                        (BattleTargetSelection) (Object) this, target, x, y, arrowDirection);
-                baseTiles.add(tile);
-            }
+            // The screen instance is passed as both of the first two constructor arguments.
+            baseTiles.add(new BattleTargetSelection.TargetTile((BattleTargetSelection) (Object) this,
+                    (BattleTargetSelection) (Object) this, target, x, y, arrowDirection));
         }
         // The same list object is assigned to both fields, so a change made through one is seen
         // through the other.
